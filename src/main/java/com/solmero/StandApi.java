@@ -9,8 +9,8 @@ import android.view.KeyEvent;
 import com.solmero.GameCenter.GameCenter;
 
 /**
- * Static entry points the host activity forwards its lifecycle to; only onCreate and
- * dispatchKeyEvent reach GameCenter, the rest are no-ops.
+ * Static entry points the host activity forwards its lifecycle to; only onCreate,
+ * dispatchKeyEvent and onDestroy reach GameCenter, the rest are no-ops.
  */
 public class StandApi {
 
@@ -38,11 +38,16 @@ public class StandApi {
     }
 
     /**
-     * Every key event, down or up and of any key, triggers GameCenter's onKeyDown, and returning
-     * true marks each event as consumed.
+     * A Back press reaches GameCenter's onKeyDown once, on its first down event, and its events
+     * are consumed; other keys are not.
      */
     public static boolean dispatchKeyEvent(Context context, KeyEvent e) {
-        GameCenter.getInstance().onKeyDown(context);
+        if (e.getKeyCode() != KeyEvent.KEYCODE_BACK) {
+            return false;
+        }
+        if (e.getAction() == KeyEvent.ACTION_DOWN && e.getRepeatCount() == 0) {
+            GameCenter.getInstance().onKeyDown(context);
+        }
         return true;
     }
 
@@ -50,6 +55,7 @@ public class StandApi {
     }
 
     public static void onDestroy(Context applicationContext) {
+        GameCenter.getInstance().onDestroy(applicationContext);
     }
 
     public static void onNewIntent(Context context, Intent intent) {

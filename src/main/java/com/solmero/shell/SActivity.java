@@ -206,12 +206,11 @@ public class SActivity implements IActivity {
     }
 
     /**
-     * Back-key handling always opens the quit screen in portrait, whatever the current
-     * orientation.
+     * Back-key handling opens the quit screen in the current orientation.
      */
     @Override
     public void onKeyDown(Context context) {
-        doSdkQuit(context, false);
+        doSdkQuit(context, isScreenLand(context));
 
     }
 
