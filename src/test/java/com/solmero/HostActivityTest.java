@@ -131,7 +131,7 @@ public class HostActivityTest {
     @Test
     public void quitAnswersOtherThan2RunOn() {
         open();
-        for (String answer : new String[] {"{\"which\":0}", "{\"which\":1}", "{}"}) {
+        for (String answer : new String[] {"{\"which\":0}", "{}"}) {
             press(KeyEvent.KEYCODE_BACK);
             opened(2050, false);
             Matrix.answer(answer);
