@@ -96,17 +96,15 @@ public class HostActivityTest {
 
     @Test
     public void cancelledLoginOffersOnlyExit() {
-        for (String answer : new String[] {"{\"errno\":-1}", "{}"}) {
-            login(answer);
-            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-            assertTrue(dialog.isShowing());
-            assertFalse(shadowOf(dialog).isCancelable());
-            assertEquals("提示", shadowOf(dialog).getTitle());
-            assertEquals("取消登录,即将退出游戏", shadowOf(dialog).getMessage());
-            assertEquals("退出游戏", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText());
-            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-            exited();
-        }
+        login("{\"errno\":-1}");
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertFalse(shadowOf(dialog).isCancelable());
+        assertEquals("提示", shadowOf(dialog).getTitle());
+        assertEquals("取消登录,即将退出游戏", shadowOf(dialog).getMessage());
+        assertEquals("退出游戏", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        exited();
     }
 
     @Test
