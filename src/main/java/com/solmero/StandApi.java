@@ -33,7 +33,7 @@ public class StandApi {
     public static void onStop(Context context) {
     }
 
-    public static boolean onKeyDown(Context context, KeyEvent keyCode) {
+    public static boolean onKeyDown(Context context, KeyEvent event) {
         return false;
     }
 

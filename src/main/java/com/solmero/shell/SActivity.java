@@ -29,12 +29,12 @@ public class SActivity implements IActivity {
         mContext = context;
         Matrix.setActivity((Activity) context, new CPCallBackMgr.MatrixCallBack() {
             @Override
-            public void execute(Context context, int i, String s){
+            public void execute(Context context, int functionCode, String data){
                 // 258 is the same function code the switch-account intent sends, so this callback
                 // reopens account switching; 2092 opens login instead.
-                if (i == 258) {
+                if (functionCode == 258) {
                     doSdkSwitchAccount(isScreenLand(context));
-                } else if (i == 2092) {
+                } else if (functionCode == 2092) {
                     doSdkLogin(isScreenLand(context));
                 }
 
@@ -69,8 +69,8 @@ public class SActivity implements IActivity {
         Intent intent = getSwitchAccountIntent(isLandScape);
         Matrix.invokeActivity(mContext, intent, new IDispatcherCallback() {
             @Override
-            public void onFinished(String s) {
-                boolean isLoginCancel = isCancelLogin(s);
+            public void onFinished(String result) {
+                boolean isLoginCancel = isCancelLogin(result);
                 if (isLoginCancel) {
                     //取消切换
                 }
@@ -110,8 +110,8 @@ public class SActivity implements IActivity {
         Intent intent = getLoginIntent(isLandScape);
         IDispatcherCallback  callback = new IDispatcherCallback() {
             @Override
-            public void onFinished(String s) {
-                boolean isLoginCancel = isCancelLogin(s);
+            public void onFinished(String result) {
+                boolean isLoginCancel = isCancelLogin(result);
                 if (isLoginCancel){
                     // 弹出提示对话框
                     doQuitGameInTips();

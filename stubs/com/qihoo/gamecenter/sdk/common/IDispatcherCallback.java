@@ -2,5 +2,5 @@
 package com.qihoo.gamecenter.sdk.common;
 
 public interface IDispatcherCallback {
-    void onFinished(String s);
+    void onFinished(String result);
 }

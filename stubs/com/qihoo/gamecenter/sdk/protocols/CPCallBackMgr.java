@@ -6,6 +6,6 @@ import android.content.Context;
 public class CPCallBackMgr {
 
     public interface MatrixCallBack {
-        void execute(Context context, int i, String s);
+        void execute(Context context, int functionCode, String data);
     }
 }
