@@ -92,10 +92,9 @@ public class SActivity implements IActivity {
      * or null result returns false.
      */
     private boolean isCancelLogin(String result) {
-        int errno = -1;
         try {
             JSONObject o = new JSONObject(result);
-            errno = o.optInt("errno", -1);
+            int errno = o.optInt("errno", -1);
             if (-1 == errno) {
                 return true;
             }
@@ -173,17 +172,13 @@ public class SActivity implements IActivity {
         localIntent.putExtras(localBundle);
         Matrix.invokeActivity(context, localIntent, new IDispatcherCallback() {
             @Override
-            public void onFinished(String callbackStr) {
-                JSONObject localJSONObject = null;
+            public void onFinished(String result) {
                 try {
-                    localJSONObject = new JSONObject(callbackStr);
-                    int which = localJSONObject.getInt("which");
+                    int which = new JSONObject(result).getInt("which");
                     // Only which == 2 exits the app; 0 and any other value leave the game running.
                     // A missing "which" key throws JSONException, which is only printed.
-                    if ((0 == which) || (2 == which)) {
-                        if (2 == which) {
-                            AppUtils.exitApp((Activity) context);
-                        }
+                    if (2 == which) {
+                        AppUtils.exitApp(context);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
