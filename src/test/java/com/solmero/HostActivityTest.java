@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowProcess;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The jobs of ../shared/JOBS.md, from the app's start; the SDK's side is played through its stand-in. */
+/** The app's jobs, each from its start; the SDK's side is played through its stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HostActivityTest {
 
